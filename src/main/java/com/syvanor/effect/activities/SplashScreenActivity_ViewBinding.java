@@ -24,4 +24,11 @@ public class SplashScreenActivity_ViewBinding<T extends SplashScreenActivity> im
 
   }
 
+  @Override
+  public void unbind() {
+    target.logoimageview = null;
+    target.splashtextview = null;
+    target = null;
+  }
+
 }

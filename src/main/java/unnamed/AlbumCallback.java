@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AlbumCallback<T, A> {
+	void onResult(T result, A album);
+}

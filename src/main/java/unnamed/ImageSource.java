@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where the picture in ImageCache came from. */
+public interface ImageSource {
+}
