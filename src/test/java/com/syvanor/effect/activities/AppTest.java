@@ -157,6 +157,9 @@ public class AppTest {
 		assertEquals("https://play.google.com/store/apps/details?id=com.syvanor.effect", next().getDataString());
 		settings.findViewById(R.id.privacy_policy).performClick();
 		assertEquals("https://privacy.example/privacy-policy", next().getDataString());
+		settings.findViewById(R.id.closebutton).performClick();
+		assertTrue(settings.isFinishing());
+		settings = Robolectric.buildActivity(AppConfigsActivity.class).setup().get();
 		settings.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
 		assertTrue(settings.isFinishing());
 	}
