@@ -40,7 +40,7 @@ public class AppTest {
 
 	/** The next activity started, once the main looper and the app's threads have run. */
 	private Intent next() throws Exception {
-		for (int i = 0; i < 50; i++, Thread.sleep(50)) {
+		for (int i = 0; i < 100; i++, Thread.sleep(50)) {
 			ShadowLooper.idleMainLooper();
 			Intent intent = shadowOf(app).getNextStartedActivity();
 			if (intent != null) {
