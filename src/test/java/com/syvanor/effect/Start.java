@@ -29,7 +29,9 @@ public class Start {
 			Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 			root.draw(new Canvas(screen));
 			String name = "target/" + activity.getClass().getSimpleName() + ".png";
-			screen.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(name));
+			try (FileOutputStream out = new FileOutputStream(name)) {
+				screen.compress(Bitmap.CompressFormat.PNG, 100, out);
+			}
 			System.out.println("Reached " + name);
 			ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 			intent = Shadows.shadowOf(activity).getNextStartedActivity();

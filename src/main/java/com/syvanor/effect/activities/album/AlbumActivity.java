@@ -56,17 +56,19 @@ public class AlbumActivity extends BaseActivity {
 				ImageView cell = new ImageView(getContext());
 				cell.setLayoutParams(new AbsListView.LayoutParams(size, size));
 				cell.setScaleType(ImageView.ScaleType.CENTER_CROP);
-				if (getItem(position) == null) {
+				File file = getItem(position);
+				if (file == null) {
 					cell.setImageResource(R.drawable.camera);
 				} else {
-					builder.loader.load(cell, getItem(position).getPath(), size);
+					builder.loader.load(cell, file.getPath(), size);
 				}
 				return cell;
 			}
 		});
 		grid.setOnItemClickListener((parent, view, position, id) -> {
-			if (files.get(position) != null) {
-				returnPicture(files.get(position));
+			File file = files.get(position);
+			if (file != null) {
+				returnPicture(file);
 				return;
 			}
 			File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
