@@ -151,6 +151,7 @@ public final class MainActivity extends BaseActivity {
 					@Override
 					public void onPermissionRationaleShouldBeShown(@Nullable PermissionRequest permission, @Nullable PermissionToken token) {
 						MainActivity.setDialog(MainActivity.this, PermissionDialogHelper.showPermissionDialog((Activity) MainActivity.this));
+						token.continuePermissionRequest();
 					}
 				})).check();
 			}

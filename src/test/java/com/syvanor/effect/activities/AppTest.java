@@ -107,6 +107,7 @@ public class AppTest {
 		shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(STORAGE, true);
 		ActivityController<? extends Activity> dexter = tap(main.get(), R.id.mainaddbutton);
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		assertNotNull(shadowOf(dexter.get()).getLastRequestedPermission());
 		main.pause().stop();
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		assertSame(main.get(), ActivityMonitor.stopped);
