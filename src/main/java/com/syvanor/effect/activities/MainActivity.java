@@ -38,7 +38,6 @@ import unnamed.EditorManager;
 import unnamed.ImageCache;
 import unnamed.ImageLoader;
 import unnamed.ImageSource;
-import unnamed.Ids;
 import unnamed.NullChecks;
 import unnamed.PermissionDialogHelper;
 
@@ -124,7 +123,7 @@ public final class MainActivity extends BaseActivity {
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_main);
-		((ImageButton) this.findCachedView(Ids.Views.mainsettingbutton)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+		((ImageButton) this.findCachedView(R.id.mainsettingbutton)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
 			@Override
 			public final void onClick(View it) {
 				Intent i = new Intent((Context) MainActivity.this, AppConfigsActivity.class);
@@ -132,7 +131,7 @@ public final class MainActivity extends BaseActivity {
 			}
 		}));
 
-		((ImageButton) this.findCachedView(Ids.Views.mainaddbutton)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+		((ImageButton) this.findCachedView(R.id.mainaddbutton)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
 			@Override
 			public final void onClick(View it) {
 				// Granted opens the album, denied shows a toast, and a rationale shows a dialog
@@ -165,10 +164,10 @@ public final class MainActivity extends BaseActivity {
 		// The camera is stopped and the GL view released and paused whenever this screen leaves
 		// the foreground.
 		CameraInstance.getInstance().stopCamera();
-		if ((CameraGLSurfaceView) this.findCachedView(Ids.Views.cameraView) != null) {
-			CameraGLSurfaceView cameraView = (CameraGLSurfaceView) this.findCachedView(Ids.Views.cameraView);
+		if ((CameraGLSurfaceView) this.findCachedView(R.id.cameraView) != null) {
+			CameraGLSurfaceView cameraView = (CameraGLSurfaceView) this.findCachedView(R.id.cameraView);
 			cameraView.release(null);
-			cameraView = (CameraGLSurfaceView) this.findCachedView(Ids.Views.cameraView);
+			cameraView = (CameraGLSurfaceView) this.findCachedView(R.id.cameraView);
 			cameraView.onPause();
 		}
 
