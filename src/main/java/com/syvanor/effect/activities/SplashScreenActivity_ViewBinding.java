@@ -6,10 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.syvanor.effect.R;
-
-import unnamed.ViewBinder;
 
 public class SplashScreenActivity_ViewBinding<T extends SplashScreenActivity> implements Unbinder {
   protected T target;
@@ -18,9 +17,9 @@ public class SplashScreenActivity_ViewBinding<T extends SplashScreenActivity> im
   public SplashScreenActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.logoimageview = ViewBinder.findViewAsType(source, R.id.logoimageview, "field 'logoimageview'", ImageView.class);
+    target.logoimageview = Utils.findRequiredViewAsType(source, R.id.logoimageview, "field 'logoimageview'", ImageView.class);
 
-    target.splashtextview = ViewBinder.findViewAsType(source, R.id.splashtextview, "field 'splashtextview'", TextView.class);
+    target.splashtextview = Utils.findRequiredViewAsType(source, R.id.splashtextview, "field 'splashtextview'", TextView.class);
 
   }
 
