@@ -6,6 +6,4 @@ public class NullChecks {
 	public static void checkValueNotNull(Object value, String name) { Objects.requireNonNull(value, name); }
 
 	public static void checkParameterNotNull(Object value, String name) { Objects.requireNonNull(value, name); }
-
-	public static void throwNullPointer() { throw new NullPointerException(); }
 }

@@ -1,12 +1,10 @@
 package com.syvanor.effect.activities;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.Toast;
 
 import com.syvanor.effect.R;
@@ -30,14 +28,11 @@ import org.wysaid.view.CameraGLSurfaceView;
 
 import app.alive.core.monitor.ActivityMonitor;
 
-import unnamed.AlbumBuilder;
 import unnamed.AlbumCallback;
 import unnamed.BitmapLoader;
-import unnamed.Consumer;
 import unnamed.EditorManager;
 import unnamed.ImageCache;
 import unnamed.ImageLoader;
-import unnamed.ImageSource;
 import unnamed.NullChecks;
 import unnamed.PermissionDialogHelper;
 
@@ -52,21 +47,21 @@ public final class MainActivity extends BaseActivity {
 	private AlertDialog dialog;
 
 	private final void openAlbum() {
-		Widget widget = Widget.a(this).a("Album").a(-16777216).b(-16777216).c(-16777216).a(getResources().getColor(R.color.white), getResources().getColor(R.color.bgcolor)).b(getResources().getColor(R.color.white), getResources().getColor(R.color.bgcolor)).a(Widget.ButtonStyle.b(this).a(-16777216, -16777216).a()).a();
-		((AlbumBuilder) ((AlbumBuilder) ((AlbumBuilder) ((AlbumBuilder) ImageLoader.with(this).images()).setWidget(widget).setCameraEnabled(true).setColumnCount(4).setMultiSelect(false)).setResultCallback(new AlbumCallback<ArrayList<AlbumFile>, AlbumActivity>() {
+		Widget widget = Widget.a(this).a("Album").a(Color.BLACK).b(Color.BLACK).c(Color.BLACK).a(getResources().getColor(R.color.white), getResources().getColor(R.color.bgcolor)).b(getResources().getColor(R.color.white), getResources().getColor(R.color.bgcolor)).a(Widget.ButtonStyle.b(this).a(Color.BLACK, Color.BLACK).a()).a();
+		ImageLoader.with(this).images().setWidget(widget).setCameraEnabled(true).setColumnCount(4).setMultiSelect(false).setResultCallback(new AlbumCallback<ArrayList<AlbumFile>, AlbumActivity>() {
 			@Override
 			public final void onResult(@NotNull ArrayList<AlbumFile> albumFiles, @NotNull final AlbumActivity activity) {
 				NullChecks.checkParameterNotNull(albumFiles, "arrayList");
 				NullChecks.checkParameterNotNull(activity, "activity");
 				// An empty result does nothing. Otherwise only the first file is used.
 				if (albumFiles.size() > 0) {
-					AlbumFile albumFile = (AlbumFile) albumFiles.get(0);
+					AlbumFile albumFile = albumFiles.get(0);
 					NullChecks.checkValueNotNull(albumFile, "albumFile");
 					final String path = albumFile.a();
-					final int size = ImageCache.getImageSize((Context) MainActivity.this);
+					final int size = ImageCache.getImageSize(MainActivity.this);
 					// Decoding runs off the UI thread. Only the activity switch is posted back to
 					// it.
-					new Thread((Runnable) (new Runnable() {
+					new Thread(new Runnable() {
 						@Override
 						public final void run() {
 							// The editor is reset and ImageCache is refilled before
@@ -74,31 +69,31 @@ public final class MainActivity extends BaseActivity {
 							// bitmap is in place.
 							EditorManager.getInstance().reset();
 							ImageCache.bitmap = BitmapLoader.decodeBitmap(path, size, size);
-							ImageCache.source = (ImageSource) null;
-							MainActivity.this.runOnUiThread((Runnable) (new Runnable() {
+							ImageCache.source = null;
+							MainActivity.this.runOnUiThread(new Runnable() {
 								@Override
 								public final void run() {
-									MainActivity.this.openActivity(new Intent((Context) MainActivity.this, ImageHandleActivity.class));
+									MainActivity.this.openActivity(new Intent(MainActivity.this, ImageHandleActivity.class));
 									activity.closeAlbum();
 								}
-							}));
+							});
 						}
-					})).start();
+					}).start();
 				}
 
 			}
-		})).setCancelCallback((Consumer) EmptyStringConsumer.INSTANCE)).start();
+		}).setCancelCallback(EmptyStringConsumer.INSTANCE).start();
 	}
 
 	/**
 	 * Static entry point that takes the instance, used by the permission listener.
 	 */
-	public static final void launchAlbum(MainActivity $this) {
-		$this.openAlbum();
+	public static final void launchAlbum(MainActivity activity) {
+		activity.openAlbum();
 	}
 
-	public static final void setDialog(MainActivity $this, @Nullable AlertDialog dialog) {
-		$this.dialog = dialog;
+	public static final void setDialog(MainActivity activity, @Nullable AlertDialog dialog) {
+		activity.dialog = dialog;
 	}
 
 	/**
@@ -123,23 +118,23 @@ public final class MainActivity extends BaseActivity {
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_main);
-		((ImageButton) this.findCachedView(R.id.mainsettingbutton)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+		this.findCachedView(R.id.mainsettingbutton).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View it) {
-				Intent i = new Intent((Context) MainActivity.this, AppConfigsActivity.class);
+				Intent i = new Intent(MainActivity.this, AppConfigsActivity.class);
 				MainActivity.this.openActivity(i);
 			}
-		}));
+		});
 
-		((ImageButton) this.findCachedView(R.id.mainaddbutton)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+		this.findCachedView(R.id.mainaddbutton).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View it) {
 				// Granted opens the album, denied shows a toast, and a rationale shows a dialog
 				// that is stored for onPause.
-				Dexter.withActivity((Activity) MainActivity.this).withPermission("android.permission.WRITE_EXTERNAL_STORAGE").withListener((PermissionListener) (new PermissionListener() {
+				Dexter.withActivity(MainActivity.this).withPermission("android.permission.WRITE_EXTERNAL_STORAGE").withListener(new PermissionListener() {
 					@Override
 					public void onPermissionDenied(@Nullable PermissionDeniedResponse response) {
-						Toast.makeText((Context) MainActivity.this, (CharSequence) "Permission Denied!", Toast.LENGTH_SHORT).show();
+						Toast.makeText(MainActivity.this, "Permission Denied!", Toast.LENGTH_SHORT).show();
 					}
 
 					@Override
@@ -149,12 +144,12 @@ public final class MainActivity extends BaseActivity {
 
 					@Override
 					public void onPermissionRationaleShouldBeShown(@Nullable PermissionRequest permission, @Nullable PermissionToken token) {
-						MainActivity.setDialog(MainActivity.this, PermissionDialogHelper.showPermissionDialog((Activity) MainActivity.this));
+						MainActivity.setDialog(MainActivity.this, PermissionDialogHelper.showPermissionDialog(MainActivity.this));
 						token.continuePermissionRequest();
 					}
-				})).check();
+				}).check();
 			}
-		}));
+		});
 
 	}
 
@@ -164,34 +159,16 @@ public final class MainActivity extends BaseActivity {
 		// The camera is stopped and the GL view released and paused whenever this screen leaves
 		// the foreground.
 		CameraInstance.getInstance().stopCamera();
-		if ((CameraGLSurfaceView) this.findCachedView(R.id.cameraView) != null) {
+		if (this.findCachedView(R.id.cameraView) != null) {
 			CameraGLSurfaceView cameraView = (CameraGLSurfaceView) this.findCachedView(R.id.cameraView);
 			cameraView.release(null);
-			cameraView = (CameraGLSurfaceView) this.findCachedView(R.id.cameraView);
 			cameraView.onPause();
 		}
 
-		Boolean showing;
 		// The dialog is dismissed only while it is still showing.
 		if (this.dialog != null) {
-			AlertDialog currentDialog = this.dialog;
-			if (currentDialog != null) {
-				showing = Boolean.valueOf(currentDialog.isShowing());
-			} else {
-				showing = null;
-			}
-
-			if (showing == null) {
-				NullChecks.throwNullPointer();
-			}
-
-			if (showing.booleanValue()) {
-				AlertDialog dialogToDismiss = this.dialog;
-				if (dialogToDismiss == null) {
-					NullChecks.throwNullPointer();
-				}
-
-				dialogToDismiss.dismiss();
+			if (this.dialog.isShowing()) {
+				this.dialog.dismiss();
 			}
 		}
 
