@@ -53,9 +53,12 @@ public class AlbumActivity extends BaseActivity {
 		grid.setAdapter(new ArrayAdapter<File>(this, 0, files) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
-				ImageView cell = new ImageView(getContext());
-				cell.setLayoutParams(new AbsListView.LayoutParams(size, size));
-				cell.setScaleType(ImageView.ScaleType.CENTER_CROP);
+				ImageView cell = (ImageView) convertView;
+				if (cell == null) {
+					cell = new ImageView(getContext());
+					cell.setLayoutParams(new AbsListView.LayoutParams(size, size));
+					cell.setScaleType(ImageView.ScaleType.CENTER_CROP);
+				}
 				File file = getItem(position);
 				if (file == null) {
 					cell.setImageResource(R.drawable.camera);
