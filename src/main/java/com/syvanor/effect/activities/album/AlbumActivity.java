@@ -39,7 +39,8 @@ public class AlbumActivity extends BaseActivity {
 		getSupportActionBar().setBackgroundDrawable(new ColorDrawable(widget.toolBarColor));
 		getWindow().setStatusBarColor(widget.statusBarColor);
 		getWindow().setNavigationBarColor(widget.navigationBarColor);
-		collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM));
+		final File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+		collect(dcim);
 		collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
 		Collections.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
 		if (builder.cameraEnabled) {
@@ -74,9 +75,8 @@ public class AlbumActivity extends BaseActivity {
 				returnPicture(file);
 				return;
 			}
-			File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-			dir.mkdirs();
-			capture = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
+			dcim.mkdirs();
+			capture = new File(dcim, "IMG_" + System.currentTimeMillis() + ".jpg");
 			startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
 					.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", capture)), 1);
 		});
